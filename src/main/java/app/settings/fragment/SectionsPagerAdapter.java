@@ -1,9 +1,11 @@
 package app.settings.fragment;
 
+import a.j.d.o0;
 import a.j.d.r;
 import a.j.d.w;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.renlevia.wss.R;
 
@@ -24,4 +26,26 @@ public class SectionsPagerAdapter extends w {
         this.context = context;
     }
 
+    /**
+     * Page position + 1 is the section number: 1 Secure, 2 System, 3 Global, as querySettings
+     * numbers them.
+     */
+    @Override
+    public o0 getItem(int position) {
+        SettingsFragment fragment = new SettingsFragment();
+        Bundle args = new Bundle();
+        args.putInt("section_number", position + 1);
+        fragment.g_3 = args;
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getResources().getString(tabTitles[position]);
+    }
+
+    @Override
+    public int getCount() {
+        return tabTitles.length;
+    }
 }

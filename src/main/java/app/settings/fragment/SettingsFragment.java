@@ -126,13 +126,13 @@ public class SettingsFragment extends o0 {
             try {
                 switch (table) {
                     case "Secure":
-                        success = Settings.Secure.putString(settingStore.contentResolver, key, value);
+                        success = Settings.Secure.putString(settingStore.resolver, key, value);
                         break;
                     case "Global":
-                        success = Settings.Global.putString(settingStore.contentResolver, key, value);
+                        success = Settings.Global.putString(settingStore.resolver, key, value);
                         break;
                     case "System":
-                        success = Settings.System.putString(settingStore.contentResolver, key, value);
+                        success = Settings.System.putString(settingStore.resolver, key, value);
                         break;
                     default:
                         success = false;
@@ -219,7 +219,7 @@ public class SettingsFragment extends o0 {
         Bundle args = this.g_3;
         // Without arguments, the view model defaults to section 1.
         viewModel.section.g(args != null ? args.getInt("section_number") : 1);
-        adapter= new SimpleAdapter(i(), MainActivity.getSettingsList(i(), this.g_3.getInt("section_number")),//数据源
+        adapter= new SimpleAdapter(i(), MainActivity.querySettings(i(), this.g_3.getInt("section_number")),//数据源
                 R.layout.item_list,    //绑定的 xml 文件
                 new String[]{"name", "value"},//数据源的属性字段
                 new int[]{R.id.name, R.id.value});//xml 文件的 id

@@ -30,9 +30,9 @@ import app.settings.listener.Spinner2Listener;
  */
 public class SettingsActivity extends h {
 
-    public SharedPreferences sp;
+    public SharedPreferences prefs;
 
-    public SharedPreferences.Editor spe;
+    public SharedPreferences.Editor prefsEditor;
 
     public Spinner namespaceSpinner;
     public Spinner valueTypeSpinner;
@@ -62,9 +62,9 @@ public class SettingsActivity extends h {
 
         // Spinner positions are stored in preferences named after the package. -1 means none was
         // stored, so the layout's initial item stays selected.
-        sp = this.getSharedPreferences(getPackageName(), 0);
-        int spinner1 = sp.getInt("spinner1", -1);
-        int spinner2 = sp.getInt("spinner2", -1);
+        prefs = this.getSharedPreferences(getPackageName(), 0);
+        int spinner1 = prefs.getInt("spinner1", -1);
+        int spinner2 = prefs.getInt("spinner2", -1);
 
         if (spinner1 != -1)
 
