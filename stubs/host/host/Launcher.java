@@ -48,13 +48,7 @@ public class Launcher {
             TextView tab = (TextView) tabs.getChildAt(i);
             System.out.println("Tab: " + tab.getText() + (tab.isSelected() ? " (shown)" : ""));
         }
-        ListView shown = null;
-        ViewGroup pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                shown = pager.getChildAt(i).findViewById(android.R.id.list);
-            }
-        }
+        ListView shown = shownList(activity);
         for (int i = 0; i < shown.getCount(); i++) {
             Map<String, String> row = (Map<String, String>) shown.getItemAtPosition(i);
             System.out.println("  " + row.get("name") + " = " + row.get("value"));
@@ -67,5 +61,16 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/main-screen.png");
+    }
+
+    /** The list of the page that the pager shows. */
+    public static ListView shownList(Activity activity) {
+        ViewGroup pager = activity.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pager.getChildAt(i).findViewById(android.R.id.list);
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static host.Launcher.shownList;
 import static org.robolectric.Shadows.shadowOf;
 
 import a.b.k.g;
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -52,16 +52,6 @@ public class MainScreenTest {
     public void setUp() {
         Robolectric.buildContentProvider(SettingsProvider.class).create("settings");
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
-    }
-
-    static ListView shownList(MainActivity activity) {
-        ViewGroup pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return pager.getChildAt(i).findViewById(android.R.id.list);
-            }
-        }
-        return null;
     }
 
     static List<String> rows(ListView list) {
