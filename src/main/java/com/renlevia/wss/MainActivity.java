@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,12 +32,12 @@ import java.util.Map;
 public class MainActivity extends h {
 
     /**
-     * NamespaceSpinner is 1-based: 1 secure, 2 system, 3 global. Any other value throws
+     * section is 1-based: 1 secure, 2 system, 3 global. Any other value throws
      * ArrayIndexOutOfBoundsException before the try, so the caller sees it.
      */
-    public static List<Map<String, String>> querySettings(Context context, int NamespaceSpinner) {
+    public static List<Map<String, String>> querySettings(Context context, int section) {
         String[] namespace = new String[]{"secure", "system", "global"};
-        Uri query_uri = Uri.parse("content://settings/" + namespace[NamespaceSpinner - 1]);
+        Uri query_uri = Uri.parse("content://settings/" + namespace[section - 1]);
         String projection[] = new String[]{"name", "value"};
 
         Log.e("query_uri", "" + query_uri);
@@ -102,7 +103,8 @@ public class MainActivity extends h {
         // -2 is passed through unchanged. Other durations are replaced on API 29 and later by
         // getRecommendedTimeoutMillis.
         if (duration != -2) {
-            timeout = Build.VERSION.SDK_INT >= 29 ? snackbar.s.getRecommendedTimeoutMillis(duration, 3) : duration;
+            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? snackbar.s.getRecommendedTimeoutMillis(duration,
+                    AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT) : duration;
         }
         o.b_2 callback = snackbar.n_2;
         synchronized (manager.a) {
