@@ -72,31 +72,30 @@ public class SettingsFragment extends o0 {
             ed_value.setText(data.get("value"));
         }
 
-        g.a_2 a2 = new g.a_2(this.context);
-        a2.a_4.f = "编辑";//标题
-        a2.a_4.s = editDialogView; // 将自定义的布局文件设置给dialog
-        a2.a_4.r = 0;
-        a2.a_4.t = false;
-        a2.a_4.j = a2.a_4.a.getText(android.R.string.cancel);
-        a2.a_4.k = null;
-        a2.a_4.h = a2.a_4.a.getText(android.R.string.ok);
-        a2.a_4.i = null;
-        editDialog = a2.a();
+        g.a_2 builder = new g.a_2(this.context);
+        builder.a_4.f = "编辑";//标题
+        builder.a_4.s = editDialogView; // 将自定义的布局文件设置给dialog
+        builder.a_4.r = 0;
+        builder.a_4.t = false;
+        builder.a_4.j = builder.a_4.a.getText(android.R.string.cancel);
+        builder.a_4.k = null;
+        builder.a_4.h = builder.a_4.a.getText(android.R.string.ok);
+        builder.a_4.i = null;
+        editDialog = builder.a();
 
-        Context c = this.context;
         Window window = this.editDialog.getWindow();
         if (window != null){
             // getColor with a theme argument exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
-                window.setBackgroundDrawable(new ColorDrawable(c.getResources().getColor(R.color.Background, null)));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R.color.Background, null)));
             } else {
-                window.setBackgroundDrawable(new ColorDrawable(c.getResources().getColor(R.color.Background)));
+                window.setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R.color.Background)));
             }
             window.setBackgroundDrawableResource(R.drawable.alertdialog_background);
         }
         // The context must be an Activity, otherwise the cast throws. The dialog is not shown
         // while that activity is finishing.
-        if (!((Activity) c).isFinishing()) editDialog.show();
+        if (!((Activity) this.context).isFinishing()) editDialog.show();
 
         // Each click saves using the section, key and row captured when this dialog was built.
         editDialog.d.o.setOnClickListener(view -> {saveSetting(section_number,key,ed_value,data,view);});
@@ -163,13 +162,13 @@ public class SettingsFragment extends o0 {
             String message = result.second;
             if (message.contains("WRITE_SETTINGS")){
                 ToastHelper.showToast(this.context,"请先授予权限");
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                        Uri.parse(new StringBuilder("package:").append(this.context.getPackageName()).toString()));
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                        Uri.parse("package:" + this.context.getPackageName()));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If the settings screen opens, no toast is shown. If no activity handles it, the
                 // appops command text is shown instead.
                 try {
-                    V(intent2);
+                    V(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
@@ -177,13 +176,13 @@ public class SettingsFragment extends o0 {
                 }
             }else if(message.contains("WRITE_SECURE_SETTINGS")) {
                 // The grant command is copied to the clipboard and also shown in the toast.
-                String dangerous_pm = new StringBuilder("adb shell pm grant ").append(this.context.getPackageName()).append(" android.permission.WRITE_SECURE_SETTINGS").toString();
+                String dangerous_pm = "adb shell pm grant " + this.context.getPackageName() + " android.permission.WRITE_SECURE_SETTINGS";
                 ClipboardManager clipboard = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(null, dangerous_pm);
                 clipboard.setPrimaryClip(clip);
                 message="请用\n"+dangerous_pm+"\n授予权限后再尝试，已复制到剪贴板";
             }else if(message.contains("You cannot")){
-                message =new StringBuilder("请尝试兼容版\n\n").append(message).toString();
+                message ="请尝试兼容版\n\n" + message;
             }
 
             ToastHelper.showToast(this.context,message);
@@ -228,8 +227,7 @@ public class SettingsFragment extends o0 {
 
     @Override
     public View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_main, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     @Override
