@@ -62,7 +62,7 @@ public class SettingsActivity extends h {
 
         // Spinner positions are stored in preferences named after the package. -1 means none was
         // stored, so the layout's initial item stays selected.
-        prefs = this.getSharedPreferences(getPackageName(), 0);
+        prefs = this.getSharedPreferences(getPackageName(), MODE_PRIVATE);
         int spinner1 = prefs.getInt("spinner1", -1);
         int spinner2 = prefs.getInt("spinner2", -1);
 
@@ -260,11 +260,11 @@ public class SettingsActivity extends h {
                         break;
                 }
             } catch (Exception e) {
-                String s = "" + e;
+                String error = "" + e;
                 Log.e("Exception", "" + e);
                 // Failures are told apart by the exception text. A message naming WRITE_SETTINGS
                 // opens this app's page of the write-settings permission screen.
-                if (s.contains("WRITE_SETTINGS")) {
+                if (error.contains("WRITE_SETTINGS")) {
                     showToast("请先授予权限");
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
                             Uri.parse("package:" + getPackageName()));
@@ -277,7 +277,7 @@ public class SettingsActivity extends h {
                         msgView.setText("请用AppOps应用或\nadb shell appops set " + getPackageName() + " WRITE_SETTINGS allow\n授予权限后再尝试");
                     }
                     return;
-                } else if (s.contains("WRITE_SECURE_SETTINGS")) {
+                } else if (error.contains("WRITE_SECURE_SETTINGS")) {
                     showToast("Fail");
                     statusView.setText("Fail");
                     msgView.setText("请用\nadb shell pm grant " + getPackageName() + " android.permission.WRITE_SECURE_SETTINGS\n授予权限后再尝试");
@@ -286,9 +286,9 @@ public class SettingsActivity extends h {
                     showToast("Fail");
                     statusView.setText("Fail");
                     // Messages containing "You cannot" get a hint line prefixed.
-                    if (s.contains("You cannot"))
-                        s = "请尝试兼容版\n\n" + s;
-                    msgView.setText(s);
+                    if (error.contains("You cannot"))
+                        error = "请尝试兼容版\n\n" + error;
+                    msgView.setText(error);
                     return;
                 }
             }
