@@ -10,7 +10,7 @@ import java.util.Comparator;
 /**
  * Cursor wrapper that presents the rows of the wrapped cursor sorted by the given column.
  */
-public class SortedCursor extends CursorWrapper implements Comparator {
+public class SortedCursor extends CursorWrapper implements Comparator<SortedCursor.Row> {
     public final ArrayList<Row> rows;
     public Cursor cursor;
     public int position;
@@ -29,7 +29,7 @@ public class SortedCursor extends CursorWrapper implements Comparator {
         if (cursor.getCount() > 0) {
             int columnIndex = cursor.getColumnIndexOrThrow(columnName);
             for (this.cursor.moveToFirst(); !this.cursor.isAfterLast(); this.cursor.moveToNext()) {
-                SortedCursor.Row row = new Row();
+                Row row = new Row();
                 row.value = cursor.getString(columnIndex);
                 row.originalIndex = index;
                 this.rows.add(row);
@@ -42,9 +42,7 @@ public class SortedCursor extends CursorWrapper implements Comparator {
     }
 
     @Override
-    public int compare(Object object, Object object2) {
-        Row row = (Row) object;
-        Row row2 = (Row) object2;
+    public int compare(Row row, Row row2) {
         // Case-sensitive String order: "Zeta" sorts before "alpha". Every value must be non-null
         // for compareTo.
         return row.value.compareTo(row2.value);
@@ -93,7 +91,6 @@ public class SortedCursor extends CursorWrapper implements Comparator {
             pos = position;
             if (position >= this.rows.size()) {
                 this.position = this.rows.size();
-                pos = position;
             }
         }
 

@@ -19,7 +19,7 @@ public class SectionViewModel extends y {
         n text = new n<>();
         x observer = new x(text, toText);
         n.a_2 source = new n.a_2<>(section, observer);
-        n.a_2 existing = (n.a_2) text.j.d(section, source);
+        n.a_2 existing = text.j.d(section, source);
         // Adding the same source again with another observer is rejected.
         if (existing != null && existing.b != observer) {
             throw new IllegalArgumentException("This source was already added with the different observer");
