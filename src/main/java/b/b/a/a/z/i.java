@@ -15,7 +15,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
-import android.widget.ImageButton;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -30,22 +29,22 @@ public class i extends f {
      * Elevation jumps at once (duration 0) while translationZ animates over 100 ms, both starting
      * together with the shared interpolator.
      */
-    public final Animator z(float elevation, float translationZ) {
+    public final Animator createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(ObjectAnimator.ofFloat(this.y, "elevation", new float[]{elevation}).setDuration(0L)).with(ObjectAnimator.ofFloat(this.y, View.TRANSLATION_Z, new float[]{translationZ}).setDuration(100L));
+        animatorSet.play(ObjectAnimator.ofFloat(this.y, "elevation", elevation).setDuration(0L)).with(ObjectAnimator.ofFloat(this.y, View.TRANSLATION_Z, translationZ).setDuration(100L));
         animatorSet.setInterpolator(f.F);
         return animatorSet;
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void f(Rect rect) {
         // When the flag is unset and v() is false, insets are padded equally up to k. For example,
         // k 48 and size 40 gives 4 on each side. Size 41 gives 3, because the division truncates.
         if (((FloatingActionButton.b_2) z).this$0.m) {
             super.f(rect);
         } else if (!v()) {
-            int sizeDimension = (k - this.y.getSizeDimension()) / 2;
-            rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
+            int inset = (k - this.y.getSizeDimension()) / 2;
+            rect.set(inset, inset, inset, inset);
         } else {
             rect.set(0, 0, 0, 0);
         }
@@ -54,8 +53,8 @@ public class i extends f {
     /**
      * Always reports stateful, so the view passes every state change to it.
      */
-    public static class a_2 extends b.b.a.a.f0.g {
-        public a_2(b.b.a.a.f0.j appearance) {
+    public static class AlwaysStatefulShapeDrawable extends b.b.a.a.f0.g {
+        public AlwaysStatefulShapeDrawable(b.b.a.a.f0.j appearance) {
             super(appearance);
         }
 
@@ -65,11 +64,11 @@ public class i extends f {
         }
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void g(ColorStateList colorStateList, PorterDuff.Mode mode, ColorStateList rippleColor, int borderWidth) {
         b.b.a.a.f0.j appearance = this.a_4;
         r.f(appearance);
-        this.b_4 = new a_2(appearance);
+        this.b_4 = new AlwaysStatefulShapeDrawable(appearance);
         this.b_4.setTintList(colorStateList);
         // A null mode leaves the drawable's default tint mode in place.
         if (mode != null) {
@@ -90,7 +89,7 @@ public class i extends f {
             borderDrawable.j = topInnerColor;
             borderDrawable.k = endInnerColor;
             borderDrawable.l = endOuterColor;
-            float width = (float) borderWidth;
+            float width = borderWidth;
             // The stroke is updated and redrawn only when the width changes. For example, width 2
             // gives a stroke of about 2.67.
             if (borderDrawable.h != width) {
@@ -104,8 +103,7 @@ public class i extends f {
             r.f(this.d);
             r.f(this.b_4);
             // The border is first, so it is drawn beneath the shape.
-            Drawable[] drawableArr = {this.d, this.b_4};
-            drawable = new LayerDrawable(drawableArr);
+            drawable = new LayerDrawable(new Drawable[]{this.d, this.b_4});
         } else {
             // Cleared so a border from an earlier call is not kept.
             this.d = null;
@@ -116,7 +114,7 @@ public class i extends f {
         this.e = this.c_3 = new RippleDrawable(b.b.a.a.d0.b_2.b(rippleColor), drawable, null);
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void r(ColorStateList colorStateList) {
         // A ripple gets the new color directly. Any other drawable is handed to r.R0, and a null
         // one is left alone.
@@ -142,7 +140,7 @@ public class i extends f {
     public b.b.a.a.f0.g d() {
         b.b.a.a.f0.j appearance = this.a_4;
         r.f(appearance);
-        return new a_2(appearance);
+        return new AlwaysStatefulShapeDrawable(appearance);
     }
 
     @Override
@@ -150,25 +148,25 @@ public class i extends f {
         return false;
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public float e() {
         return this.y.getElevation();
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void j() {
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void k() {
         x();
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void l(int[] state) {
         // Only API 21 sets elevation per state here. Other levels use the StateListAnimator built
         // in m(). Pressed wins over focused or hovered, and disabled zeroes both values.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (this.y.isEnabled()) {
                 this.y.setElevation(this.h);
                 if (this.y.isPressed()) {
@@ -185,34 +183,33 @@ public class i extends f {
         }
     }
 
-    @Override // b.b.a.a.z.f
-    public void m(float elevation, float translationZ, float firstStateTranslationZ) {
+    @Override
+    public void m(float elevation, float translationZ, float pressedTranslationZ) {
         // On API 21, refreshing the drawable state reruns l() with the new values.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             this.y.refreshDrawableState();
         } else {
             StateListAnimator stateListAnimator = new StateListAnimator();
             // The order of addState matters, because the first matching state set is used.
-            stateListAnimator.addState(f.G, z(elevation, firstStateTranslationZ));
-            stateListAnimator.addState(f.H, z(elevation, translationZ));
-            stateListAnimator.addState(f.I, z(elevation, translationZ));
-            stateListAnimator.addState(f.J, z(elevation, translationZ));
+            stateListAnimator.addState(f.G, createElevationAnimator(elevation, pressedTranslationZ));
+            stateListAnimator.addState(f.H, createElevationAnimator(elevation, translationZ));
+            stateListAnimator.addState(f.I, createElevationAnimator(elevation, translationZ));
+            stateListAnimator.addState(f.J, createElevationAnimator(elevation, translationZ));
             AnimatorSet animatorSet = new AnimatorSet();
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(ObjectAnimator.ofFloat(this.y, "elevation", new float[]{elevation}).setDuration(0L));
+            ArrayList<Animator> arrayList = new ArrayList<>();
+            arrayList.add(ObjectAnimator.ofFloat(this.y, "elevation", elevation).setDuration(0L));
             int sdk = Build.VERSION.SDK_INT;
             // On 22 to 24, translationZ is held for 100 ms at the value it had when m() ran,
             // before it settles.
-            if (sdk >= 22 && sdk <= 24) {
-                ImageButton imageButton = this.y;
-                arrayList.add(ObjectAnimator.ofFloat(imageButton, View.TRANSLATION_Z, new float[]{imageButton.getTranslationZ()}).setDuration(100L));
+            if (sdk >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdk <= Build.VERSION_CODES.N) {
+                arrayList.add(ObjectAnimator.ofFloat(this.y, View.TRANSLATION_Z, this.y.getTranslationZ()).setDuration(100L));
             }
-            arrayList.add(ObjectAnimator.ofFloat(this.y, View.TRANSLATION_Z, new float[]{0.0f}).setDuration(100L));
+            arrayList.add(ObjectAnimator.ofFloat(this.y, View.TRANSLATION_Z, 0.0f).setDuration(100L));
             // Runs in sequence: the elevation jump, then the optional hold, then the fall to 0.
-            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet.playSequentially(arrayList.toArray(new Animator[0]));
             animatorSet.setInterpolator(f.F);
             stateListAnimator.addState(f.K, animatorSet);
-            stateListAnimator.addState(f.L, z(0.0f, 0.0f));
+            stateListAnimator.addState(f.L, createElevationAnimator(0.0f, 0.0f));
             this.y.setStateListAnimator(stateListAnimator);
         }
         // x() is called again only when t() holds.
@@ -221,7 +218,7 @@ public class i extends f {
         }
     }
 
-    @Override // b.b.a.a.z.f
+    @Override
     public void w() {
     }
 }
